@@ -1,0 +1,29 @@
+package com.fenrafen.qianziwen.more;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenrafen.qianziwen.R;
+
+/**
+ * Static screen for the activity_set_service_agreement layout; the back view only closes it.
+ */
+public class set_service_agreementActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_set_service_agreement);
+
+        findViewById(R.id.iv_user_agreement_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
