@@ -17,10 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.g;
-import b.a.a.l;
-import b.a.a.m;
-
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 import com.fenrafen.qianziwen.RecyclerView.QZWQuanWenActivity;
 import com.fenrafen.qianziwen.more.MoreActivity;
 
@@ -54,7 +53,7 @@ public class HomePageActivity extends Activity implements View.OnClickListener
      * is current.
      */
     MediaPlayer mediaPlayer = new MediaPlayer();
-    g plist = null;
+    NSDictionary plist = null;
     private int pageNumber = 0;
 
 
@@ -193,7 +192,7 @@ public class HomePageActivity extends Activity implements View.OnClickListener
         {
             // Any parse or read failure is only logged and leaves plist null. setContentView sits
             // inside the try, so on failure the findViewById calls below return null.
-            plist = (g)m.c(getAssets().open("qzw.plist"));
+            plist = (NSDictionary)PropertyListParser.parse(getAssets().open("qzw.plist"));
             setContentView(R.layout.activity_home_page);
 
         }
@@ -201,7 +200,7 @@ public class HomePageActivity extends Activity implements View.OnClickListener
         {
             e.printStackTrace();
         }
-        catch(l e)
+        catch(PropertyListFormatException e)
         {
             e.printStackTrace();
         }
@@ -322,10 +321,10 @@ public class HomePageActivity extends Activity implements View.OnClickListener
                     pageNumber = listIndex + 1;
                     // Needs plist from onCreate. A key missing from the plist makes this lookup
                     // fail rather than skip the entry.
-                    pinyinList.add(plist.t("game615_qzw_" + pageNumber + "_py").p().toString());
-                    titleList.add(plist.t("game615_qzw_" + pageNumber + "_title").p().toString());
-                    descriptionList.add(plist.t("game615_qzw_" + pageNumber + "_des").p().toString());
-                    contentList.add(plist.t("game615_qzw_" + pageNumber + "_content").p().toString());
+                    pinyinList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_py").toJavaObject().toString());
+                    titleList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_title").toJavaObject().toString());
+                    descriptionList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_des").toJavaObject().toString());
+                    contentList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_content").toJavaObject().toString());
                 }
 
                 // All targets read the same four extra keys, so the receiving screens must use
@@ -345,10 +344,10 @@ public class HomePageActivity extends Activity implements View.OnClickListener
                 for(listIndex = 9; listIndex < 26; listIndex++)
                 {
                     pageNumber = listIndex + 1;
-                    pinyinList.add(plist.t("game615_qzw_" + pageNumber + "_py").p().toString());
-                    titleList.add(plist.t("game615_qzw_" + pageNumber + "_title").p().toString());
-                    descriptionList.add(plist.t("game615_qzw_" + pageNumber + "_des").p().toString());
-                    contentList.add(plist.t("game615_qzw_" + pageNumber + "_content").p().toString());
+                    pinyinList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_py").toJavaObject().toString());
+                    titleList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_title").toJavaObject().toString());
+                    descriptionList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_des").toJavaObject().toString());
+                    contentList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_content").toJavaObject().toString());
                 }
 
                 dierIntent.putStringArrayListExtra("HomejiaoyuPy", pinyinList);
@@ -366,10 +365,10 @@ public class HomePageActivity extends Activity implements View.OnClickListener
                 for(listIndex = 26; listIndex < 41; listIndex++)
                 {
                     pageNumber = listIndex + 1;
-                    pinyinList.add(plist.t("game615_qzw_" + pageNumber + "_py").p().toString());
-                    titleList.add(plist.t("game615_qzw_" + pageNumber + "_title").p().toString());
-                    descriptionList.add(plist.t("game615_qzw_" + pageNumber + "_des").p().toString());
-                    contentList.add(plist.t("game615_qzw_" + pageNumber + "_content").p().toString());
+                    pinyinList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_py").toJavaObject().toString());
+                    titleList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_title").toJavaObject().toString());
+                    descriptionList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_des").toJavaObject().toString());
+                    contentList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_content").toJavaObject().toString());
                 }
 
                 diSanIntent.putStringArrayListExtra("HomejiaoyuPy", pinyinList);
@@ -387,10 +386,10 @@ public class HomePageActivity extends Activity implements View.OnClickListener
                 for(listIndex = 41; listIndex < 63; listIndex++)
                 {
                     pageNumber = listIndex + 1;
-                    pinyinList.add(plist.t("game615_qzw_" + pageNumber + "_py").p().toString());
-                    titleList.add(plist.t("game615_qzw_" + pageNumber + "_title").p().toString());
-                    descriptionList.add(plist.t("game615_qzw_" + pageNumber + "_des").p().toString());
-                    contentList.add(plist.t("game615_qzw_" + pageNumber + "_content").p().toString());
+                    pinyinList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_py").toJavaObject().toString());
+                    titleList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_title").toJavaObject().toString());
+                    descriptionList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_des").toJavaObject().toString());
+                    contentList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_content").toJavaObject().toString());
                 }
 
                 diSINntent.putStringArrayListExtra("HomejiaoyuPy", pinyinList);
@@ -408,10 +407,10 @@ public class HomePageActivity extends Activity implements View.OnClickListener
                 for(listIndex = 0; listIndex < 63; listIndex++)
                 {
                     pageNumber = listIndex + 1;
-                    pinyinList.add(plist.t("game615_qzw_" + pageNumber + "_py").p().toString());
-                    titleList.add(plist.t("game615_qzw_" + pageNumber + "_title").p().toString());
-                    descriptionList.add(plist.t("game615_qzw_" + pageNumber + "_des").p().toString());
-                    contentList.add(plist.t("game615_qzw_" + pageNumber + "_content").p().toString());
+                    pinyinList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_py").toJavaObject().toString());
+                    titleList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_title").toJavaObject().toString());
+                    descriptionList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_des").toJavaObject().toString());
+                    contentList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_content").toJavaObject().toString());
                 }
 
                 quanwenIntent.putStringArrayListExtra("HomejiaoyuPy", pinyinList);

@@ -60,7 +60,7 @@ public class PageAdapter extends
             @Override
             public void onClick(View v)
             {
-                int position = holder.j();
+                int position = holder.getAdapterPosition();
                 TextPage page = pages.get(position);
             }
         });
@@ -71,7 +71,7 @@ public class PageAdapter extends
             public void onClick(View v)
             {
 
-                int position = holder.j();
+                int position = holder.getAdapterPosition();
                 TextPage page = pages.get(position);
             }
         });

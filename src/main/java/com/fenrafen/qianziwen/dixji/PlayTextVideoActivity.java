@@ -138,34 +138,34 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
         public void run() {
             viewPager = findViewById(R.id.wyxx_viewPager2);
 
-            viewPager.r(0);
-            viewPager.t(new androidx.viewpager2.widget.e(15));
-            new androidx.viewpager2.widget.c();
+            viewPager.setOrientation(0);
+            viewPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(15));
+            new androidx.viewpager2.widget.CompositePageTransformer();
             TextPagerAdapter b = new TextPagerAdapter
                     (PlayTextVideoActivity.this, viewPager);
-            viewPager.p(b);
-            viewPager.m(new ViewPager2.i()
+            viewPager.setAdapter(b);
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
             {
                 @Override
-                public void a(int state)
+                public void onPageScrollStateChanged(int state)
                 {
-                    super.a(state);
+                    super.onPageScrollStateChanged(state);
                     Log.d("PlayTextVideoActivity", "onPageScrollStateChanged");
                 }
                 @Override
-                public void b(int position, float
+                public void onPageScrolled(int position, float
                         positionOffset, int positionOffsetPixels)
                 {
-                    super.b(position, positionOffset, positionOffsetPixels);
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     Log.d("PlayTextVideoActivity", "onPageScrolled");
                     Log.d("PlayTextVideoActivity", "onPageScrolled position:"+position);
 
                 }
 
                 @Override
-                public void c(int position)
+                public void onPageSelected(int position)
                 {
-                    super.c(position);
+                    super.onPageSelected(position);
                     Log.d("PlayTextVideoActivity", "onPageSelected");
                     Log.d("PlayTextVideoActivity", "onPageSelected position:"+position);
 
