@@ -117,11 +117,11 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
         descList=intent.getStringArrayListExtra("JYPjiaoyuDes");
         contentList=intent.getStringArrayListExtra("JYPjiaoyuContent");
         // Both numbers default to 1 when the extra is missing.
-        musicStart=intent.getIntExtra("game615MusicStart",1);
+        musicStart=intent.getIntExtra("game615Start",1);
         videoSite=intent.getIntExtra("VideoHttpSite",1);
         String text=intent.getStringExtra("diXji");
         diXjiText.setText(text);
-        Log.d("PlayTextVideoActivity", "szjP5："+"game615MusicStart:"+musicStart);
+        Log.d("PlayTextVideoActivity", "szjP5："+"game615Start:"+musicStart);
         Log.d("PlayTextVideoActivity", "szjP5："+"VideoHttpSite:"+videoSite);
         // The Handler is bound to the main thread's looper, so the pager setup runs on the UI
         // thread 100 ms after onCreate.
