@@ -62,7 +62,7 @@ public class MoreTest {
     public void rateOpensTheStoreOrSaysThereIsNone() {
         MoreActivity more = more();
         more.findViewById(R.id.btn_to_score).performClick();
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent store = TestHost.nextIntent();
         assertEquals("market://details?id=com.fenrafen.qianziwen", store.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -92,7 +92,7 @@ public class MoreTest {
         assertToast(settings, R.id.btn_clear_data, "注册30日后可清除数据！");
 
         settings.findViewById(R.id.btn_Feedback).performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = TestHost.nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

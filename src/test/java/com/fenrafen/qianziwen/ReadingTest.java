@@ -55,7 +55,7 @@ public class ReadingTest {
         String[] labels = {"第一篇", "第二篇", "第三篇", "第四篇"};
         for (int i = 0; i < 4; i++) {
             assertTrue(TestHost.open(home, cells[i], parts[i].asSubclass(android.app.Activity.class)).isFinishing());
-            Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent reader = TestHost.nextIntent();
             assertEquals(PlayTextVideoActivity.class.getName(), reader.getComponent().getClassName());
             ArrayList<String> titles = reader.getStringArrayListExtra("JYPjiaoyuTitle");
             assertEquals(sizes[i], titles.size());
@@ -125,11 +125,9 @@ public class ReadingTest {
 
     @Test
     public void episodesOpenTheReaderWithTheirSlices() throws Exception {
-        Intent all = new Intent();
         TestHost.home().findViewById(R.id.rl_parent4).performClick();
-        all.putExtras(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ShengHuoLiYiActivity episodes = Robolectric.buildActivity(
-                ShengHuoLiYiActivity.class, all.setClass(RuntimeEnvironment.getApplication(), ShengHuoLiYiActivity.class)).setup().get();
+        Intent all = TestHost.nextIntent().setClass(RuntimeEnvironment.getApplication(), ShengHuoLiYiActivity.class);
+        ShengHuoLiYiActivity episodes = Robolectric.buildActivity(ShengHuoLiYiActivity.class, all).setup().get();
         int[] rows = {R.id.cs_dyj_rl0, R.id.cs_rl1, R.id.cs_rl2, R.id.cs_rl3};
         int[] starts = {0, 2, 5, 8};
         int[] ends = {2, 5, 8, 11};
@@ -138,7 +136,7 @@ public class ReadingTest {
         // The third episode goes last: the app refills the same lists on every click.
         for (int i : new int[] {0, 1, 3, 2}) {
             episodes.findViewById(rows[i]).performClick();
-            reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            reader = TestHost.nextIntent();
             assertEquals(titles.subList(starts[i], ends[i]), reader.getStringArrayListExtra("JYPjiaoyuTitle"));
             assertEquals(starts[i], reader.getIntExtra("game615Start", -1));
             assertEquals(i + 1, reader.getIntExtra("VideoHttpSite", -1));

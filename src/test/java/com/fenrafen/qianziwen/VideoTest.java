@@ -1,8 +1,6 @@
 package com.fenrafen.qianziwen;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,22 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
-    private static String text(View screen, String idName) {
-        int id = screen.getResources().getIdentifier(idName, "id", screen.getContext().getPackageName());
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void videoListShowsTwentyEightRowsNamedInChineseNumerals() {
         QuanWenVideoActivity videos = TestHost.open(TestHost.home(), R.id.video_rl, QuanWenVideoActivity.class);
-        View screen = videos.getWindow().getDecorView();
         String[] numbers = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二", "十三", "十四",
                 "十五", "十六", "十七", "十八", "十九", "二十", "二十一", "二十二", "二十三", "二十四"};
         for (int row = 1; row <= 24; row++) {
-            assertEquals("第" + numbers[row - 1] + "集", text(screen, "allp_top_tv" + row));
+            assertEquals("第" + numbers[row - 1] + "集", videos.episodeTitleViews[row].getText().toString());
         }
-        assertEquals("千字文 来历", text(screen, "allp_cont_tv0"));
-        assertEquals("千字文 默背", text(screen, "allp_cont_tv27"));
+        assertEquals("千字文 来历", videos.contentTextViews[0].getText().toString());
+        assertEquals("千字文 默背", videos.contentTextViews[27].getText().toString());
         for (int row = 0; row < 50; row++) {
             assertEquals(row < 28, videos.episodeLayouts[row].isShown());
         }
@@ -54,14 +46,14 @@ public class VideoTest {
         for (int row = 28; row < 50; row++) {
             videos.episodeLayouts[row].performClick();
         }
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(TestHost.nextIntent());
     }
 
     @Test
     public void playerHandsTheAddressToAnOutsidePlayer() {
         QuanWenVideoActivity videos = TestHost.open(TestHost.home(), R.id.video_rl, QuanWenVideoActivity.class);
         PlayNetVideoActivity player = TestHost.open(videos, R.id.allp_rl5, PlayNetVideoActivity.class);
-        Intent outside = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent outside = TestHost.nextIntent();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("http://video0.example/5.FLV", outside.getDataString());
         assertEquals("video/*", outside.getType());
