@@ -24,6 +24,7 @@ import com.fenrafen.qianziwen.RecyclerView.QZWQuanWenActivity;
 import com.fenrafen.qianziwen.more.MoreActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 
@@ -87,6 +88,7 @@ public class HomePageActivity extends Activity implements View.OnClickListener
             // The offset and length are required because an asset fd can point into the packed APK
             // rather than at a standalone file.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Synchronous prepare, so start() runs only after the data source is ready.
             mediaPlayer.prepare();
@@ -188,11 +190,11 @@ public class HomePageActivity extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        try
+        try(InputStream plistStream = getAssets().open("qzw.plist"))
         {
             // Any parse or read failure is only logged and leaves plist null. setContentView sits
             // inside the try, so on failure the findViewById calls below return null.
-            plist = (NSDictionary)PropertyListParser.parse(getAssets().open("qzw.plist"));
+            plist = (NSDictionary)PropertyListParser.parse(plistStream);
             setContentView(R.layout.activity_home_page);
 
         }

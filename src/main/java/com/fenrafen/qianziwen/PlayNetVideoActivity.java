@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class PlayNetVideoActivity extends AppCompatActivity implements View.OnClickListener
 {
@@ -120,6 +121,7 @@ public class PlayNetVideoActivity extends AppCompatActivity implements View.OnCl
     protected String formatTime(long duration)
     {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(duration);
 

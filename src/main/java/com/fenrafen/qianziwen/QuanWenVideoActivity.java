@@ -549,4 +549,10 @@ public class QuanWenVideoActivity extends AppCompatActivity implements View.OnCl
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

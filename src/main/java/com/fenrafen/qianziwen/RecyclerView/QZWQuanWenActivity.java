@@ -90,4 +90,10 @@ public class QZWQuanWenActivity extends AppCompatActivity implements View.OnClic
 
     }//onCreate
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
 }

@@ -53,6 +53,7 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
             // Offset and length are needed because the asset lives inside the package file, not as
             // a standalone file.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             // prepare() is synchronous and must finish before start(); it blocks the calling

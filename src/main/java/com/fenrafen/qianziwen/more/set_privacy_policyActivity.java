@@ -88,8 +88,8 @@ public class set_privacy_policyActivity extends Activity {
                 // with back.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
-                    progressDialog = null;
                 }
+                progressDialog = null;
             }
 
             /**
