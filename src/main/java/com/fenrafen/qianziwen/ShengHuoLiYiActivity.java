@@ -50,17 +50,17 @@ public class ShengHuoLiYiActivity extends AppCompatActivity implements View.OnCl
         // The layout must define every id looked up below, or findViewById returns null and
         // setOnClickListener throws.
         setContentView(R.layout.activity_sheng_huo_li_yi);
-        episode1Layout = (RelativeLayout) findViewById(R.id.cs_dyj_rl0);
+        episode1Layout = findViewById(R.id.cs_dyj_rl0);
         episode1Layout.setOnClickListener(this);
-        episode2Layout = (RelativeLayout) findViewById(R.id.cs_rl1);
+        episode2Layout = findViewById(R.id.cs_rl1);
         episode2Layout.setOnClickListener(this);
-        episode3Layout = (RelativeLayout) findViewById(R.id.cs_rl2);
+        episode3Layout = findViewById(R.id.cs_rl2);
         episode3Layout.setOnClickListener(this);
-        episode4Layout = (RelativeLayout) findViewById(R.id.cs_rl3);
+        episode4Layout = findViewById(R.id.cs_rl3);
         episode4Layout.setOnClickListener(this);
-        episode5Layout = (RelativeLayout) findViewById(R.id.cs_rl4);
+        episode5Layout = findViewById(R.id.cs_rl4);
         episode5Layout.setOnClickListener(this);
-        backButton = (Button) findViewById(R.id.cs_back_btn);
+        backButton = findViewById(R.id.cs_back_btn);
         backButton.setOnClickListener(this);
 
         //从上一个Activity获得教育数据

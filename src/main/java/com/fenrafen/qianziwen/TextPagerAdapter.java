@@ -31,10 +31,10 @@ public class TextPagerAdapter extends RecyclerView.Adapter<TextPagerAdapter.Page
 
         PageViewHolder(View view) {
             super(view);
-            pinyin = (TextView) view.findViewById(R.id.page_pinyin);
-            title = (TextView) view.findViewById(R.id.page_title);
-            des = (TextView) view.findViewById(R.id.page_des);
-            content = (TextView) view.findViewById(R.id.page_content);
+            pinyin = view.findViewById(R.id.page_pinyin);
+            title = view.findViewById(R.id.page_title);
+            des = view.findViewById(R.id.page_des);
+            content = view.findViewById(R.id.page_content);
         }
     }
 

@@ -33,8 +33,8 @@ public class PageAdapter extends
         public PageViewHolder(View view) {
             super(view);
             rootView = view;
-            image = (ImageView) view.findViewById(R.id.fruit_image);
-            title = (TextView) view.findViewById(R.id.fruit_name);
+            image = view.findViewById(R.id.fruit_image);
+            title = view.findViewById(R.id.fruit_name);
         }
 
     }

@@ -67,9 +67,9 @@ public class QZWQuanWenActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_dzg_quan_wen);
 
         //控件实例化
-        backButton = (Button) findViewById(R.id.szjqw_back_btn);
+        backButton = findViewById(R.id.szjqw_back_btn);
         backButton.setOnClickListener(this);//监听事件
-        playButton = (Button) findViewById(R.id.szjqw_play_btn);
+        playButton = findViewById(R.id.szjqw_play_btn);
         playButton.setOnClickListener(this);//监听事件
         //RecyclerView
         Intent intent=getIntent();
@@ -79,7 +79,7 @@ public class QZWQuanWenActivity extends AppCompatActivity implements View.OnClic
         ArrayList<String> list5=intent.getStringArrayListExtra("HomejiaoyuContent");
         // buildPages reads titleList, so it has to run after the intent extra is assigned above.
         buildPages();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // One span with vertical orientation lays the pages out as a single column.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager( layoutManager);

@@ -103,13 +103,13 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_text_video);
 
-        diXjiText = (TextView) findViewById(R.id.wzj_jishu_tv);
+        diXjiText = findViewById(R.id.wzj_jishu_tv);
 
-        backButton = (Button) findViewById(R.id.wzj_back_btn);
+        backButton = findViewById(R.id.wzj_back_btn);
         backButton.setOnClickListener(this);
-        playButton = (Button) findViewById(R.id.wzj_play_btn);
+        playButton = findViewById(R.id.wzj_play_btn);
         playButton.setOnClickListener(this);
-        videoButton = (Button) findViewById(R.id.wzj_video_btn);
+        videoButton = findViewById(R.id.wzj_video_btn);
         videoButton.setOnClickListener(this);
 
         Intent intent=getIntent();

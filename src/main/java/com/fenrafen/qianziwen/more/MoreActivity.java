@@ -104,23 +104,23 @@ public class MoreActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
         findViewById(R.id.iv_more_back).setOnClickListener(this);
-        Button checkVerButton = (Button) findViewById(R.id.btn_check_version);
+        Button checkVerButton = findViewById(R.id.btn_check_version);
         styleButton(checkVerButton);
-        Button scoreButton = (Button) findViewById(R.id.btn_to_score);
+        Button scoreButton = findViewById(R.id.btn_to_score);
         styleButton(scoreButton);
-        Button latestButton = (Button) findViewById(R.id.btn_latest_features);
+        Button latestButton = findViewById(R.id.btn_latest_features);
         styleButton(latestButton);
-        Button setServiceButton = (Button) findViewById(R.id.btn_set_service);
+        Button setServiceButton = findViewById(R.id.btn_set_service);
         styleButton(setServiceButton);
-        Button privacyPolicyButton = (Button) findViewById(R.id.btn_set_privacypolicy);
+        Button privacyPolicyButton = findViewById(R.id.btn_set_privacypolicy);
         styleButton(privacyPolicyButton);
-        Button protectionChildrenButton = (Button) findViewById(R.id.btn_protection_children);
+        Button protectionChildrenButton = findViewById(R.id.btn_protection_children);
         styleButton(protectionChildrenButton);
-        Button settingButton = (Button) findViewById(R.id.btn_setting);
+        Button settingButton = findViewById(R.id.btn_setting);
         styleButton(settingButton);
-        Button adButton = (Button) findViewById(R.id.btn_csjad);
+        Button adButton = findViewById(R.id.btn_csjad);
         styleButton(adButton);
-        weixinButton = (Button) findViewById(R.id.btn_set_weixin_load);
+        weixinButton = findViewById(R.id.btn_set_weixin_load);
         //设置微信图标
         Drawable weixin_icon = getResources().getDrawable(R.drawable.user_login); //图片资源
         // A 65x65 pixel login icon is placed on the left side of the button.

@@ -68,9 +68,9 @@ public class SettingAppActivity extends Activity implements View.OnClickListener
 
         findViewById(R.id.iv_setting_back).setOnClickListener(this);
 
-        Button clearDataButton = (Button) findViewById(R.id.btn_clear_data);
+        Button clearDataButton = findViewById(R.id.btn_clear_data);
         styleButton(clearDataButton);
-        Button feedbackButton = (Button) findViewById(R.id.btn_Feedback);
+        Button feedbackButton = findViewById(R.id.btn_Feedback);
         styleButton(feedbackButton);
     }
 }

@@ -44,7 +44,7 @@ public class set_privacy_policyActivity extends Activity {
 
     private void initWebView() {
         // 1.获取布局文件中的WebView控件
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // 2.加载URL
         webView.loadUrl("file:///android_asset/privacy.html");
         // 3.支持跳转
