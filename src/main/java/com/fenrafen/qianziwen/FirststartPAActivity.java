@@ -25,7 +25,7 @@ public class FirststartPAActivity extends AppCompatActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.btn_agree:
                 // commit() writes before finish(), so the home screen reads the new value.
-                getSharedPreferences("FirstRun", 0).edit().putBoolean("FirstStart", false).commit();
+                getSharedPreferences("FirstRun", MODE_PRIVATE).edit().putBoolean("FirstStart", false).commit();
                 finish();
                 break;
             case R.id.btn_disagree:

@@ -273,8 +273,8 @@ public class HomePageActivity extends Activity implements View.OnClickListener
         // layout already set.
         checkExpiry();
 
-        // Mode 0 is private mode. The same preference file and key are read again in onRestart.
-        firstRunPreferences = getSharedPreferences("FirstRun", 0);
+        // The same preference file and key are read again in onRestart.
+        firstRunPreferences = getSharedPreferences("FirstRun", MODE_PRIVATE);
         Boolean isFirstStart;
         isFirstStart = firstRunPreferences.getBoolean("FirstStart", true);
         // The first-run screen is started on top of the home page. Coming back from it triggers

@@ -75,11 +75,11 @@ public class MoreTest {
         Button login = controller.get().findViewById(R.id.btn_set_weixin_load);
         assertEquals("微信登录", login.getText().toString());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Activity.MODE_PRIVATE).edit()
                 .putString("responseInfo", "{\"nickname\":\"小明\",\"headimgurl\":\"http://img.example/a.png\"}").commit();
         controller.pause().resume();
         assertEquals("昵称：小明\n头像：http://img.example/a.png", login.getText().toString());
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).getAll().isEmpty());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Activity.MODE_PRIVATE).getAll().isEmpty());
 
         login.setText("微信登录");
         controller.pause().resume();

@@ -139,7 +139,7 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
         public void run() {
             viewPager = findViewById(R.id.wyxx_viewPager2);
 
-            viewPager.setOrientation(0);
+            viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             viewPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(15));
             new androidx.viewpager2.widget.CompositePageTransformer();
             TextPagerAdapter b = new TextPagerAdapter

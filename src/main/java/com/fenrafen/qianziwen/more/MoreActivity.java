@@ -160,8 +160,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sp = getSharedPreferences("userInfo",0);
+        SharedPreferences sp = getSharedPreferences("userInfo",MODE_PRIVATE);
         String sendData = "";
         String data = sp.getString("responseInfo","");
         if (!data.isEmpty()) {
@@ -175,7 +174,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
             sendData = "昵称："+nickname+"\n头像："+headImgUrl;
             weixinButton.setText(sendData);
             // commit() writes synchronously, so the clear is done before this resume returns.
-            SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("userInfo", MODE_PRIVATE).edit();
             editor.clear();
             editor.commit();
         }
