@@ -382,7 +382,7 @@ public class HomePageActivity extends Activity implements View.OnClickListener
             }
             case R.id.rl_parent3:
             {
-                Intent diSINntent = new Intent(HomePageActivity.this, DiSiPianActivity.class);
+                Intent diSiIntent = new Intent(HomePageActivity.this, DiSiPianActivity.class);
 
                 // Entries 42 to 63, which is 22 items.
                 for(listIndex = 41; listIndex < 63; listIndex++)
@@ -394,11 +394,11 @@ public class HomePageActivity extends Activity implements View.OnClickListener
                     contentList.add(plist.objectForKey("game615_qzw_" + pageNumber + "_content").toJavaObject().toString());
                 }
 
-                diSINntent.putStringArrayListExtra("HomejiaoyuPy", pinyinList);
-                diSINntent.putStringArrayListExtra("HomejiaoyuTitle", titleList);
-                diSINntent.putStringArrayListExtra("HomejiaoyuDes", descriptionList);
-                diSINntent.putStringArrayListExtra("HomejiaoyuContent", contentList);
-                startActivity(diSINntent);
+                diSiIntent.putStringArrayListExtra("HomejiaoyuPy", pinyinList);
+                diSiIntent.putStringArrayListExtra("HomejiaoyuTitle", titleList);
+                diSiIntent.putStringArrayListExtra("HomejiaoyuDes", descriptionList);
+                diSiIntent.putStringArrayListExtra("HomejiaoyuContent", contentList);
+                startActivity(diSiIntent);
                 break;
             }
             case R.id.rl_parent4:

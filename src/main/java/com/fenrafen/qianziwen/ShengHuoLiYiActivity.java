@@ -96,21 +96,21 @@ public class ShengHuoLiYiActivity extends AppCompatActivity implements View.OnCl
                     selectedDescriptionList.add(descriptionList.get(index));
                     selectedContentList.add(contentList.get(index));
                 }
-                Intent intent0 = new Intent(this, PlayTextVideoActivity.class);
+                Intent intent = new Intent(this, PlayTextVideoActivity.class);
                 // These keys differ from the "Homejiaoyu..." keys read in onCreate, and they must
                 // match what PlayTextVideoActivity reads.
-                intent0.putStringArrayListExtra("JYPjiaoyuPy", selectedPinyinList);
-                intent0.putStringArrayListExtra("JYPjiaoyuTitle", selectedTitleList);
-                intent0.putStringArrayListExtra("JYPjiaoyuDes", selectedDescriptionList);
-                intent0.putStringArrayListExtra("JYPjiaoyuContent", selectedContentList);
+                intent.putStringArrayListExtra("JYPjiaoyuPy", selectedPinyinList);
+                intent.putStringArrayListExtra("JYPjiaoyuTitle", selectedTitleList);
+                intent.putStringArrayListExtra("JYPjiaoyuDes", selectedDescriptionList);
+                intent.putStringArrayListExtra("JYPjiaoyuContent", selectedContentList);
                 // game615Start always equals the first index of this episode's slice (0, 2, 5, 8),
                 // so the receiver gets the slice's offset within the full lists.
-                intent0.putExtra("game615Start", 0);
+                intent.putExtra("game615Start", 0);
                 // VideoHttpSite counts episodes from 1 to 4, while game615Start holds a list
                 // offset. Keep them in step when the slice bounds change.
-                intent0.putExtra("VideoHttpSite", 1);
-                intent0.putExtra("diXji", "第一集");
-                startActivity(intent0);
+                intent.putExtra("VideoHttpSite", 1);
+                intent.putExtra("diXji", "第一集");
+                startActivity(intent);
                 break;
             }
             case R.id.cs_rl1: {

@@ -73,10 +73,10 @@ public class QZWQuanWenActivity extends AppCompatActivity implements View.OnClic
         playButton.setOnClickListener(this);//监听事件
         //RecyclerView
         Intent intent=getIntent();
-        ArrayList<String> list2=intent.getStringArrayListExtra("HomejiaoyuPy");
+        ArrayList<String> pinyins=intent.getStringArrayListExtra("HomejiaoyuPy");
         titleList=intent.getStringArrayListExtra("HomejiaoyuTitle");
-        ArrayList<String> list4=intent.getStringArrayListExtra("HomejiaoyuDes");
-        ArrayList<String> list5=intent.getStringArrayListExtra("HomejiaoyuContent");
+        ArrayList<String> descriptions=intent.getStringArrayListExtra("HomejiaoyuDes");
+        ArrayList<String> contents=intent.getStringArrayListExtra("HomejiaoyuContent");
         // buildPages reads titleList, so it has to run after the intent extra is assigned above.
         buildPages();
         RecyclerView recyclerView = findViewById(R.id.recycler_view);

@@ -142,9 +142,9 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
             viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             viewPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(15));
             new androidx.viewpager2.widget.CompositePageTransformer();
-            TextPagerAdapter b = new TextPagerAdapter
+            TextPagerAdapter adapter = new TextPagerAdapter
                     (PlayTextVideoActivity.this, viewPager);
-            viewPager.setAdapter(b);
+            viewPager.setAdapter(adapter);
             viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
             {
                 @Override
@@ -193,7 +193,7 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
                 JiaoyuContentList.add(contentList.get(index));
 
             }
-            b.setData(JiaoyuPyList,JiaoyuTitleList,JiaoyuDesList,JiaoyuContentList);
+            adapter.setData(JiaoyuPyList,JiaoyuTitleList,JiaoyuDesList,JiaoyuContentList);
         }
 
     }

@@ -74,27 +74,27 @@ public class MoreActivity extends Activity implements View.OnClickListener {
                 Toast.makeText(MoreActivity.this,"已是最新版本！",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_latest_features:
-                Intent intent = new Intent(MoreActivity.this, LatestFeaturesActivity.class);
-                startActivity(intent);
+                Intent latestIntent = new Intent(MoreActivity.this, LatestFeaturesActivity.class);
+                startActivity(latestIntent);
                 break;
             case R.id.btn_set_service:
-                Intent intent2 = new Intent(MoreActivity.this, set_service_agreementActivity.class);
-                startActivity(intent2);
+                Intent serviceIntent = new Intent(MoreActivity.this, set_service_agreementActivity.class);
+                startActivity(serviceIntent);
                 break;
             case R.id.btn_set_privacypolicy:
-                Intent intent3 = new Intent(MoreActivity.this, set_privacy_policyActivity.class);
-                startActivity(intent3);
+                Intent privacyIntent = new Intent(MoreActivity.this, set_privacy_policyActivity.class);
+                startActivity(privacyIntent);
                 break;
             case R.id.btn_protection_children:
-                Intent intent4 = new Intent(MoreActivity.this, ProtectionChildrenActivity.class);
-                startActivity(intent4);
+                Intent protectionIntent = new Intent(MoreActivity.this, ProtectionChildrenActivity.class);
+                startActivity(protectionIntent);
                 break;
             case R.id.btn_set_weixin_load:
                 Toast.makeText(MoreActivity.this, "微信！", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_setting:
-                Intent intent5 = new Intent(MoreActivity.this, SettingAppActivity.class);
-                startActivity(intent5);
+                Intent settingIntent = new Intent(MoreActivity.this, SettingAppActivity.class);
+                startActivity(settingIntent);
                 break;
         }
     }
