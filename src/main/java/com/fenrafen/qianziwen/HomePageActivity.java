@@ -275,11 +275,9 @@ public class HomePageActivity extends Activity implements View.OnClickListener
 
         // The same preference file and key are read again in onRestart.
         firstRunPreferences = getSharedPreferences("FirstRun", MODE_PRIVATE);
-        Boolean isFirstStart;
-        isFirstStart = firstRunPreferences.getBoolean("FirstStart", true);
         // The first-run screen is started on top of the home page. Coming back from it triggers
         // onRestart, which checks this same flag.
-        if(isFirstStart)
+        if(firstRunPreferences.getBoolean("FirstStart", true))
         {
             Intent firstStartIntent = new Intent(HomePageActivity.this, FirststartPAActivity.class);
             startActivity(firstStartIntent);

@@ -1,7 +1,6 @@
 package com.fenrafen.qianziwen;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -14,10 +13,6 @@ import com.fenrafen.qianziwen.dixji.PlayTextVideoActivity;
 import java.util.ArrayList;
 
 public class ShengHuoLiYiActivity extends AppCompatActivity implements View.OnClickListener {
-    {
-        new MediaPlayer();
-    }
-
     /*
      * 拼音数组 */
     ArrayList<String> pinyinList = new ArrayList<>();

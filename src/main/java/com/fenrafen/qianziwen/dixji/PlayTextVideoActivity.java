@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenrafen.qianziwen.PlayNetVideoActivity;
@@ -140,8 +141,7 @@ public class PlayTextVideoActivity extends AppCompatActivity implements View.OnC
             viewPager = findViewById(R.id.wyxx_viewPager2);
 
             viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-            viewPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(15));
-            new androidx.viewpager2.widget.CompositePageTransformer();
+            viewPager.setPageTransformer(new MarginPageTransformer(15));
             TextPagerAdapter adapter = new TextPagerAdapter
                     (PlayTextVideoActivity.this, viewPager);
             viewPager.setAdapter(adapter);
